@@ -1,0 +1,86 @@
+package SollaRix;
+
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.junit.Assert.*;
+
+import com.mathworks.toolbox.javabuilder.MWComponentOptions;
+import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
+import com.mathworks.toolbox.javabuilder.MWException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class Right_CircularTest {
+  private static final double[][] sX = {{0, 1}, {2, 3}};
+  private static final double[][] sY = {{1, 0}, {0, 0}};
+  private static final double[][] sZ = {{2, 2}, {0, 0}};
+
+  @Rule
+  public final TemporaryFolder fFolder = new TemporaryFolder();
+
+  private static void assertCone(Right_Circular cone) throws MWException {
+    assertArrayEquals(sZ, (double[][]) cone.Right_Circular_Cone(1, 2.0, 4.0, sX, sY)[0]);
+  }
+
+  @Test
+  public void runsAsAProgram() {
+    PrintStream out = System.out;
+    ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(shown, true));
+    try {
+      Right_Circular.main(new String[] {"3", "6", "[0 1.5 3]", "0"});
+    } finally {
+      System.setOut(out);
+    }
+    assertEquals("ans = 6 3 0", shown.toString().trim().replaceAll("\\s+", " "));
+  }
+
+  @Test
+  public void callsInAllThreeForms() throws MWException {
+    Right_Circular cone = new Right_Circular();
+    Object[] array = new Object[1];
+    cone.Right_Circular_Cone(array, new Object[] {2.0, 4.0, sX, sY});
+    List<Object> list = Arrays.asList(new Object[1]);
+    cone.Right_Circular_Cone(list, Arrays.asList(2, 4, sX, sY));
+    assertArrayEquals(sZ, (double[][]) array[0]);
+    assertArrayEquals(sZ, (double[][]) list.get(0));
+    assertCone(cone);
+  }
+
+  @Test
+  public void loadsFromAChosenPlace() throws Exception {
+    File directory = fFolder.newFolder();
+    Files.copy(Right_Circular.class.getResourceAsStream("Right_Circular_Cone.m"),
+        new File(directory, "Right_Circular_Cone.m").toPath());
+    assertCone(new Right_Circular(directory.getPath()));
+    File extract = fFolder.newFolder();
+    MWComponentOptions options
+        = new MWComponentOptions(new MWCtfExtractLocation(extract.getPath()), null);
+    assertCone(new Right_Circular(options));
+    assertTrue(new File(extract, "Right_Circular_Cone.m").isFile());
+    assertNull(options.getCtfSource());
+  }
+
+  @Test
+  public void refusesBadCalls() throws Exception {
+    Right_Circular cone = new Right_Circular();
+    assertThat(assertThrows(MWException.class,
+        () -> cone.Right_Circular_Cone(1, 2, 4, 1, 0, 5)).getMessage(),
+        containsString("Too many"));
+    assertThat(assertThrows(MWException.class,
+        () -> cone.Right_Circular_Cone(1, 2, 4)).getMessage(),
+        containsString("'x' undefined"));
+    Right_Circular empty = new Right_Circular(fFolder.newFolder().getPath());
+    assertThat(assertThrows(MWException.class,
+        () -> empty.Right_Circular_Cone(1, 2, 4, 1, 0)).getMessage(),
+        containsString("Right_Circular_Cone.m"));
+  }
+}
