@@ -134,10 +134,8 @@ public class Right_Circular extends MWComponentInstance<Right_Circular> {
    */
   public static void disposeAllInstances() {
     synchronized (Right_Circular.class) {
-      // Each dispose call takes the class lock again and removes itself from sInstances while this
-      // loop iterates over the set; the lock is reentrant, so the removal happens during
-      // iteration.
-      for (Disposable i : sInstances) {
+      // Each dispose call removes its instance from sInstances, so the loop walks a copy.
+      for (Disposable i : new HashSet<Disposable>(sInstances)) {
         i.dispose();
       }
       sInstances.clear();

@@ -30,6 +30,10 @@ public class Right_CircularTest {
     assertArrayEquals(sZ, (double[][]) cone.Right_Circular_Cone(1, 2.0, 4.0, sX, sY)[0]);
   }
 
+  private static void assertRefused(Right_Circular cone) {
+    assertThrows(MWException.class, () -> cone.Right_Circular_Cone(1, 2.0, 4.0, sX, sY));
+  }
+
   @Test
   public void runsAsAProgram() {
     PrintStream out = System.out;
@@ -82,5 +86,19 @@ public class Right_CircularTest {
     assertThat(assertThrows(MWException.class,
         () -> empty.Right_Circular_Cone(1, 2, 4, 1, 0)).getMessage(),
         containsString("Right_Circular_Cone.m"));
+  }
+
+  @Test
+  public void disposesOneOrAll() throws MWException {
+    Right_Circular first = new Right_Circular();
+    Right_Circular second = new Right_Circular();
+    Right_Circular third = new Right_Circular();
+    first.dispose();
+    assertRefused(first);
+    assertCone(second);
+    Right_Circular.disposeAllInstances();
+    assertRefused(second);
+    assertRefused(third);
+    assertCone(new Right_Circular());
   }
 }
