@@ -10,7 +10,11 @@ import com.mathworks.toolbox.javabuilder.MWException;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.Arrays;
 import java.util.List;
 
@@ -100,5 +104,25 @@ public class Right_CircularTest {
     assertRefused(second);
     assertRefused(third);
     assertCone(new Right_Circular());
+  }
+
+  @Test
+  public void servesAnInstanceOverRmi() throws Exception {
+    System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+    Right_Circular served = new Right_Circular();
+    Right_CircularRemote server = (Right_CircularRemote) Proxy.newProxyInstance(
+        Right_CircularRemote.class.getClassLoader(), new Class<?>[] {Right_CircularRemote.class},
+        (proxy, method, args) -> Right_Circular.class
+            .getMethod(method.getName(), method.getParameterTypes()).invoke(served, args));
+    Right_CircularRemote client = (Right_CircularRemote) UnicastRemoteObject.exportObject(server,
+        0, null, port -> new ServerSocket(port, 0, InetAddress.getLoopbackAddress()));
+    try {
+      assertArrayEquals(new double[][] {{2, 3}},
+          (double[][]) client.Right_Circular_Cone(1, 2, 4, new double[][] {{1, 0.5}}, 0)[0]);
+      client.dispose();
+      assertRefused(served);
+    } finally {
+      UnicastRemoteObject.unexportObject(server, true);
+    }
   }
 }
