@@ -65,11 +65,10 @@ public class Right_Circular extends MWComponentInstance<Right_Circular> {
       final String path) {
     // The same path serves as both the archive source and the extraction location, so that
     // directory must already hold the component.
-    final MWComponentOptions options = new MWComponentOptions(
+    return new MWComponentOptions(
       new MWCtfExtractLocation(path),
       new MWCtfDirectorySource(path)
     );
-    return options;
   }
 
   /**
